@@ -15,6 +15,7 @@ public class AccelerometerCompassProvider extends OrientationProvider {
     private final float[] magnitudeValues = new float[3];
     private final float[] accelerometerValues = new float[3];
     final float[] inclinationValues = new float[16];
+    private final int accelerationSensorType;
 
     /**
      * Creates a new instance of the {@link AccelerometerCompassProvider} class.
@@ -24,33 +25,21 @@ public class AccelerometerCompassProvider extends OrientationProvider {
      */
     public AccelerometerCompassProvider(SensorManager sensorManager,
                                         Handler sensorEventHandler) {
-        super(sensorManager);
-        sensorList.add(sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER));
-        sensorList.add(sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD));
-        SensorEventHandler = sensorEventHandler;
-
+        this(sensorManager, sensorEventHandler, Sensor.TYPE_ACCELEROMETER);
     }
 
     /**
-     * Any status code not listed, including unexpected values, is reported as "Unknown".
+     * Same, with the sensor of the given type in place of the accelerometer.
      */
-    private static String getAccuracyString(int accuracy) {
-        String a = "Unknown";
-        switch (accuracy) {
-            case SensorManager.SENSOR_STATUS_UNRELIABLE:
-                a = "Unreliable";
-                break;
-            case SensorManager.SENSOR_STATUS_ACCURACY_LOW:
-                a = "Low";
-                break;
-            case SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM:
-                a = "Medium";
-                break;
-            case SensorManager.SENSOR_STATUS_ACCURACY_HIGH:
-                a = "High";
-                break;
-        }
-        return a;
+    protected AccelerometerCompassProvider(SensorManager sensorManager,
+                                           Handler sensorEventHandler,
+                                           int accelerationSensorType) {
+        super(sensorManager);
+        this.accelerationSensorType = accelerationSensorType;
+        sensorList.add(sensorManager.getDefaultSensor(accelerationSensorType));
+        sensorList.add(sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD));
+        SensorEventHandler = sensorEventHandler;
+
     }
 
     @Override
@@ -71,7 +60,7 @@ public class AccelerometerCompassProvider extends OrientationProvider {
         // reused.
         if(event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
             System.arraycopy(event.values, 0, magnitudeValues, 0, magnitudeValues.length);
-        } else  if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
+        } else  if (event.sensor.getType() == accelerationSensorType) {
             System.arraycopy(event.values, 0, accelerometerValues, 0, accelerometerValues.length);
         }
 
@@ -81,7 +70,9 @@ public class AccelerometerCompassProvider extends OrientationProvider {
             // getRotationMatrix returns false when gravity or field is near zero; the result is
             // not checked, so message 1 is still sent.
             SensorManager.getRotationMatrix(currentOrientationRotationMatrix.matrix, inclinationValues, accelerometerValues, magnitudeValues );
-            currentOrientationQuaternion.setRowMajor(currentOrientationRotationMatrix.matrix);
+            synchronized (synchronizationToken) {
+                currentOrientationQuaternion.setRowMajor(currentOrientationRotationMatrix.matrix);
+            }
             SensorEventHandler.sendEmptyMessage(1);
         }
     }

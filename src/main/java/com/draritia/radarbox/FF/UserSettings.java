@@ -5,6 +5,7 @@ import com.facebook.react.bridge.ReadableMap;
 public class UserSettings {
   private String locale;
   private String token;
+  private String apiUrl; // base address of the flight-info API
   private ReadableMap i18n; // translations
   private String designator; // iata or icao
   private ReadableMap statusLabelInversions; // key value mappings of status labels
@@ -60,6 +61,8 @@ public class UserSettings {
 
   String getToken() { return token; }
 
+  String getApiUrl() { return apiUrl; }
+
   public UserSettings setDesignator(String designator) {
     this.designator = designator;
     return this;
@@ -82,6 +85,11 @@ public class UserSettings {
 
   UserSettings setToken(String token) {
     this.token = token;
+    return this;
+  }
+
+  UserSettings setApiUrl(String apiUrl) {
+    this.apiUrl = apiUrl;
     return this;
   }
 }

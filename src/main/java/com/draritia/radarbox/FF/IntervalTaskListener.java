@@ -1,0 +1,8 @@
+package com.draritia.radarbox.FF;
+
+/**
+ * Callback invoked by IntervalTimerTask when its timer fires.
+ */
+interface IntervalTaskListener {
+  public void onInterval();
+}

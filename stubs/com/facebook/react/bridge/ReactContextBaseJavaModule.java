@@ -1,0 +1,14 @@
+// Stand-in for React Native's runtime: a native module that keeps its React context.
+package com.facebook.react.bridge;
+
+public abstract class ReactContextBaseJavaModule implements NativeModule {
+  private final ReactApplicationContext reactContext;
+
+  public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
+    this.reactContext = reactContext;
+  }
+
+  protected final ReactApplicationContext getReactApplicationContext() {
+    return reactContext;
+  }
+}
