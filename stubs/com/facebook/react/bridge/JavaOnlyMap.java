@@ -18,8 +18,6 @@ public class JavaOnlyMap implements WritableMap {
 
   @Override public boolean hasKey(String name) { return backingMap.containsKey(name); }
 
-  @Override public boolean isNull(String name) { return backingMap.get(name) == null; }
-
   @Override public boolean getBoolean(String name) { return (Boolean) getValue(name); }
 
   @Override public double getDouble(String name) { return ((Number) getValue(name)).doubleValue(); }
@@ -41,11 +39,7 @@ public class JavaOnlyMap implements WritableMap {
     return ReadableType.Array;
   }
 
-  @Override public void putNull(String key) { backingMap.put(key, null); }
-
   @Override public void putBoolean(String key, boolean value) { backingMap.put(key, value); }
-
-  @Override public void putDouble(String key, double value) { backingMap.put(key, value); }
 
   @Override public void putInt(String key, int value) { backingMap.put(key, value); }
 

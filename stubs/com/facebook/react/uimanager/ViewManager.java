@@ -29,14 +29,9 @@ public abstract class ViewManager<T extends View> {
       if (prop == null || !props.hasKey(prop.name())) {
         continue;
       }
-      Class<?> type = method.getParameterTypes()[1];
-      Object value = type == String.class ? props.getString(prop.name())
-          : type == double.class ? props.getDouble(prop.name())
-          : type == int.class ? props.getInt(prop.name())
-          : type == boolean.class ? (Object) props.getBoolean(prop.name())
-          : props.getMap(prop.name());
       try {
-        method.invoke(this, viewToUpdate, value);
+        // The app's props all come as strings (customType "none").
+        method.invoke(this, viewToUpdate, props.getString(prop.name()));
       } catch (IllegalAccessException e) {
         throw new IllegalStateException(e);
       } catch (InvocationTargetException e) {
