@@ -41,9 +41,17 @@ public class FFModule extends ReactContextBaseJavaModule {
     }
   }
 
+  /**
+   * Following a uuid again replaces its notification: the previous one is stopped first, or its
+   * countdown would go on refreshing and re-posting after an unfollow.
+   */
   @ReactMethod
   public void follow(String uuid, ReadableMap flight) {
     Factory factory = Factory.getFactory();
+    FlightNotification previous = factory.getFlightNotifications().getNotification(uuid);
+    if (previous != null) {
+      previous.stop();
+    }
     FlightNotification flightNotification = factory.getFlightNotification(getReactApplicationContext(), uuid);
     factory.getFlightNotifications().add(uuid, flightNotification);
     flightNotification.start(new MapFlightInfo(flight));
