@@ -101,12 +101,13 @@ public class Example {
     activity.start().resume().visible();
     idle();
 
-    // The device: the sensor's accuracy and one reading, the screen facing north.
+    // The device: the sensor's accuracy and one reading, held upright with the back camera facing
+    // north, toward the markers.
     for (SensorEventListener listener : shadowOf(sensors).getListeners()) {
       listener.onAccuracyChanged(rotationVector, SensorManager.SENSOR_STATUS_ACCURACY_HIGH);
     }
     shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-        .setSensor(rotationVector).setValues(new float[] {0, 0.7071068f, 0.7071068f, 0})
+        .setSensor(rotationVector).setValues(new float[] {0.7071068f, 0, 0, 0.7071068f})
         .setTimestamp(System.nanoTime()).build());
     idle();
 

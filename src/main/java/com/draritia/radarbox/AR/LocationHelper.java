@@ -27,9 +27,10 @@ public class LocationHelper {
     }
 
     /**
-     * Position of ecefPoint seen from ecefUser, who stands at lat, lon (degrees): east, north, up in
-     * metres, then 1, ready for Matrix.multiplyMV. Float ECEF values carry about half a metre of
-     * rounding each.
+     * Position of ecefUser seen from ecefPoint, in the east, north, up axes of the user at lat, lon
+     * (degrees): metres, then 1, ready for Matrix.multiplyMV. This is the vector from the point to
+     * the user, the direction AROverlay's projection expects. Float ECEF values carry about half a
+     * metre of rounding each.
      */
     public static float[] ECEFtoENU(double lat, double lon, float[] ecefUser, float[] ecefPoint) {
         double radLat = Math.toRadians(lat);
@@ -40,9 +41,9 @@ public class LocationHelper {
         double cosLon = Math.cos(radLon);
 
         // The differences are taken in double so no further rounding is added to them.
-        double dx = (double) ecefPoint[0] - ecefUser[0];
-        double dy = (double) ecefPoint[1] - ecefUser[1];
-        double dz = (double) ecefPoint[2] - ecefUser[2];
+        double dx = (double) ecefUser[0] - ecefPoint[0];
+        double dy = (double) ecefUser[1] - ecefPoint[1];
+        double dz = (double) ecefUser[2] - ecefPoint[2];
 
         float east = (float) (-sinLon * dx + cosLon * dy);
         float north = (float) (-sinLat * cosLon * dx - sinLat * sinLon * dy + cosLat * dz);

@@ -1,5 +1,7 @@
 package com.draritia.radarbox.AR;
 
+import android.hardware.SensorManager;
+
 /**
  * A rotation as a unit quaternion (x, y, z, w). Its matrix uses the row-major layout of
  * SensorManager.getRotationMatrix, so setRowMajor followed by getMatrix4x4 gives the same
@@ -76,15 +78,14 @@ public class Quaternion {
     }
 
     /**
-     * Azimuth, pitch and roll in radians, as SensorManager.getOrientation gives them for this
-     * rotation's matrix.
+     * Azimuth, pitch and roll in radians of the camera's axis, as SensorManager.getOrientation
+     * gives them after remapCoordinateSystem with AXIS_X, AXIS_Z: the heading ARView's landscape
+     * branch reads at ROTATION_0.
      */
     public float[] toEulerAngles() {
-        float[] angles = new float[3];
-        angles[0] = (float) Math.atan2(2 * (x * y - w * z), 1 - 2 * (x * x + z * z));
-        angles[1] = (float) Math.asin(Math.max(-1, Math.min(1, -2 * (y * z + w * x))));
-        angles[2] = (float) Math.atan2(-2 * (x * z - w * y), 1 - 2 * (x * x + y * y));
-        return angles;
+        float[] remapped = new float[16];
+        SensorManager.remapCoordinateSystem(getMatrix4x4().getMatrix(), SensorManager.AXIS_X, SensorManager.AXIS_Z, remapped);
+        return SensorManager.getOrientation(remapped, new float[3]);
     }
 
     float dotProduct(Quaternion q) {

@@ -3,9 +3,9 @@ package com.draritia.radarbox.AR;
 import static com.draritia.radarbox.AR.ARViewTest.LAT;
 import static com.draritia.radarbox.AR.ARViewTest.LNG;
 import static com.draritia.radarbox.AR.ARViewTest.M_PER_DEG_LAT;
+import static com.draritia.radarbox.AR.ARViewTest.camera;
 import static com.draritia.radarbox.AR.ARViewTest.js;
 import static com.draritia.radarbox.AR.ARViewTest.last;
-import static com.draritia.radarbox.AR.ARViewTest.yaw;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,8 +68,9 @@ public class ARRulesTest {
     double h = Math.toRadians(100.5);
     for (int gravity : new int[] {ACC, GRAV}) {
       Scene s = Scene.open(gravity, MAG);
-      s.send(gravity, 0, 0, 9.81f);
-      s.send(MAG, (float) (-20 * Math.sin(h)), (float) (20 * Math.cos(h)), -40);
+      // upright, the camera turned h from north
+      s.send(gravity, 0, 9.81f, 0);
+      s.send(MAG, (float) (-20 * Math.sin(h)), -40, (float) (-20 * Math.cos(h)));
       assertEquals("heading {heading=100}", last("heading"));
       s.manager.onDropViewInstance(s.view);
       ShadowSensorManager.reset();
@@ -79,16 +80,16 @@ public class ARRulesTest {
   @Test
   public void gyroscopeTurnsTheOrientationAndTheRotationVectorCorrectsIt() {
     Scene s = Scene.open(GYRO, ROT);
-    s.send(ROT, yaw(0));
+    s.send(ROT, camera(0));
     assertEquals("heading {heading=0}", last("heading"));
     s.send(GYRO, 0, 0, 0);
-    s.send(GYRO, 0, 0, (float) Math.toRadians(-100.5));
+    s.send(GYRO, 0, (float) Math.toRadians(-100.5), 0);
     assertEquals("heading {heading=100}", last("heading"));
     for (int i = 0; i < 10; i++) {
-      s.send(ROT, yaw(90.5)); // 10 degrees off: pulled 2% of the way each time
+      s.send(ROT, camera(90.5)); // 10 degrees off: pulled 2% of the way each time
     }
     assertEquals("heading {heading=98}", last("heading"));
-    s.send(ROT, yaw(0));
+    s.send(ROT, camera(0));
     assertEquals("heading {heading=0}", last("heading"));
   }
 
@@ -101,20 +102,20 @@ public class ARRulesTest {
   }
 
   @Test
-  public void pointsNorthAndAboveTheUserInEastNorthUp() {
+  public void userIsSouthOfAPointToTheNorthAndBelowOneAbove() {
     float[] user = LocationHelper.WSG84toECEF(LAT, LNG, 0);
     float[] north = LocationHelper.WSG84toECEF(LAT + 1000 / M_PER_DEG_LAT, LNG, 0);
     float[] above = LocationHelper.WSG84toECEF(LAT, LNG, 1000);
-    assertArrayEquals(new float[] {0, 1000, 0, 1},
+    assertArrayEquals(new float[] {0, -1000, 0, 1},
         LocationHelper.ECEFtoENU(LAT, LNG, user, north), 1);
-    assertArrayEquals(new float[] {0, 0, 1000, 1},
+    assertArrayEquals(new float[] {0, 0, -1000, 1},
         LocationHelper.ECEFtoENU(LAT, LNG, user, above), 1);
   }
 
   @Test
   public void centralZoneWinsOverPlainHits() {
     Scene s = Scene.open(ROT).user(LAT, LNG, "0").marker("A", 1000, 0, "2")
-        .marker("B", 1000, 500, "1").faceNorth();
+        .marker("B", 1000, 500, "1").cameraNorth();
     String drawn = s.draw();
     assertEquals(2, Pattern.compile("Bitmap \\(200 x 60\\) at").matcher(drawn).results().count());
     assertEquals(List.of("ar-selected {selected=A}"), js("ar-selected"));

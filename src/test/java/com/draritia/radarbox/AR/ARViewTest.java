@@ -107,9 +107,9 @@ public class ARViewTest {
       idle();
     }
 
-    /** Screen facing north, top edge up: a marker due north lands at the centre. */
-    Scene faceNorth() {
-      send(Sensor.TYPE_ROTATION_VECTOR, 0, 0.7071068f, 0.7071068f, 0);
+    /** Back camera facing north, held upright: a marker due north lands at the centre. */
+    Scene cameraNorth() {
+      send(Sensor.TYPE_ROTATION_VECTOR, camera(0));
       return this;
     }
 
@@ -154,10 +154,11 @@ public class ARViewTest {
     return lines.isEmpty() ? null : lines.get(lines.size() - 1);
   }
 
-  /** Flat on its back, top edge turned clockwise from north by the given degrees. */
-  static float[] yaw(double degrees) {
+  /** Held upright, the back camera turned clockwise from north by the given degrees. */
+  static float[] camera(double degrees) {
     double half = Math.toRadians(-degrees) / 2;
-    return new float[] {0, 0, (float) Math.sin(half), (float) Math.cos(half)};
+    float c = (float) (Math.cos(half) * Math.sqrt(0.5)), s = (float) (Math.sin(half) * Math.sqrt(0.5));
+    return new float[] {c, s, s, c};
   }
 
   @Test
@@ -181,7 +182,7 @@ public class ARViewTest {
 
   @Test
   public void userPropsPlaceTheUserTheMarkersAreSeenFrom() {
-    Scene s = Scene.open(Sensor.TYPE_ROTATION_VECTOR).marker("A", 1000, 0, "1").faceNorth();
+    Scene s = Scene.open(Sensor.TYPE_ROTATION_VECTOR).marker("A", 1000, 0, "1").cameraNorth();
     s.draw();
     assertEquals(List.of(), js("ar-selected"));
     s.user(LAT, LNG, "0").draw();
@@ -193,7 +194,7 @@ public class ARViewTest {
   @Test
   public void markerStraightAheadIsSelectedUntilRemoved() {
     Scene s = Scene.open(Sensor.TYPE_ROTATION_VECTOR).user(LAT, LNG, "0")
-        .marker("A", 1000, 0, "1").faceNorth();
+        .marker("A", 1000, 0, "1").cameraNorth();
     assertTrue(s.draw().contains("Bitmap (200 x 60) at"));
     assertEquals("ar-selected {selected=A}", last("ar-selected"));
     s.manager.removeViewAt(s.view, 0);
@@ -204,7 +205,7 @@ public class ARViewTest {
   @Test
   public void tapOnMarkerSendsItsFid() {
     Scene s = Scene.open(Sensor.TYPE_ROTATION_VECTOR).user(LAT, LNG, "0")
-        .marker("A", 1000, 0, "1").faceNorth();
+        .marker("A", 1000, 0, "1").cameraNorth();
     s.draw();
     s.tap(160, 250);
     assertEquals(List.of("ar-clicked {clicked=A}"), js("ar-clicked"));
@@ -213,7 +214,7 @@ public class ARViewTest {
   @Test
   public void sensorReadingsBecomeHeadingAndAccuracy() {
     Scene s = Scene.open(Sensor.TYPE_ROTATION_VECTOR);
-    s.send(Sensor.TYPE_ROTATION_VECTOR, yaw(100.5));
+    s.send(Sensor.TYPE_ROTATION_VECTOR, camera(100.5));
     assertEquals("heading {heading=100}", last("heading"));
     s.accuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH);
     assertEquals(List.of("accuracy {accuracy=High}"), js("accuracy"));
