@@ -72,7 +72,6 @@ public class ImprovedOrientationSensor2Provider extends RotationVectorProvider {
         synchronized (synchronizationToken) {
             currentOrientationQuaternion.set(quaternionGyroscope);
         }
-        System.arraycopy(quaternionGyroscope.getMatrix4x4().getMatrix(), 0, currentOrientationRotationMatrix.matrix, 0, 16);
         sensorEventHandler.sendEmptyMessage(1);
     }
 }
