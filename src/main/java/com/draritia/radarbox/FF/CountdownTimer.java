@@ -37,6 +37,10 @@ public class CountdownTimer implements TimeoutTaskListener, IntervalTaskListener
         if (timer != null) {
             timer.cancel();
         }
+        // A countdown started again must not keep the earlier one's interval ticks.
+        if (intervalTimer != null) {
+            intervalTimer.cancel();
+        }
 
         int interval = this.LONG_INTERVAL;
         // Null seconds means retry mode, with no countdown and no interval ticks.

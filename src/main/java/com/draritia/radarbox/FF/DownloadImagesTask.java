@@ -26,8 +26,9 @@ class DownloadImagesTask extends AsyncTask<FlightNotification, Void, Bitmap> {
                 // then still goes out, without a logo.
                 URL url = new URL(flightNotification.getFlight().getAirlineLogoUrl());
                 URLConnection connection = url.openConnection();
-                InputStream input = connection.getInputStream();
-                bitmapimg = BitmapFactory.decodeStream(input);
+                try (InputStream input = connection.getInputStream()) {
+                    bitmapimg = BitmapFactory.decodeStream(input);
+                }
                 return bitmapimg;
             } catch (IOException e) {
                 // download failed, the notification goes out without a logo

@@ -53,8 +53,8 @@ public class Utils {
     }
 
     if (minutes < 365 * 24 * 60) {
-      // Months are counted as 30 days, and the result shares the "m" suffix used for minutes.
-      return minutes / (30 * 24 * 60) + "m";
+      // Months are counted as 30 days, with "mo" so they don't read as minutes.
+      return minutes / (30 * 24 * 60) + "mo";
     }
 
     return (int) Math.floor(minutes / (double) (365 * 24 * 60)) + "y";

@@ -39,6 +39,7 @@ public class CountdownTimerTest {
     Recorder ticking = new Recorder(1, 4);
     Recorder retry = new Recorder(60, 600);
     Recorder cancelled = new Recorder(1, 4);
+    Recorder restarted = new Recorder(1, 4);
     retry.timer.RETRY_INTERVAL = 1;
 
     start = System.nanoTime();
@@ -48,6 +49,8 @@ public class CountdownTimerTest {
     retry.timer.start(null);
     cancelled.timer.start(7);
     cancelled.timer.cancel();
+    restarted.timer.start(7);
+    restarted.timer.start(2);
     Thread.sleep(3500);
 
     assertEquals(List.of("timeout@1"), remainder.events);
@@ -56,7 +59,8 @@ public class CountdownTimerTest {
     assertEquals(List.of("timeout@1"), retry.events);
     assertEquals(60, retry.timer.RETRY_INTERVAL);
     assertEquals(List.of(), cancelled.events);
-    for (Recorder recorder : List.of(remainder, multiple, ticking, retry)) {
+    assertEquals(List.of("timeout@1"), restarted.events);
+    for (Recorder recorder : List.of(remainder, multiple, ticking, retry, restarted)) {
       recorder.timer.cancel();
     }
   }

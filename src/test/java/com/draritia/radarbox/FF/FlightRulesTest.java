@@ -43,7 +43,7 @@ public class FlightRulesTest {
   public void formatsSecondsByRange() {
     int day = 24 * 3600;
     int[] seconds = {59, 60, 3599, 3600, day - 1, day, 30 * day - 1, 30 * day, 365 * day - 1, 365 * day};
-    String[] labels = {"59s", "1m", "59m", "1h 0m", "23h 59m", "1d", "29d", "1m", "12m", "1y"};
+    String[] labels = {"59s", "1m", "59m", "1h 0m", "23h 59m", "1d", "29d", "1mo", "12mo", "1y"};
     for (int i = 0; i < seconds.length; i++) {
       assertEquals(labels[i], Utils.formatSeconds(seconds[i]));
     }
