@@ -82,8 +82,8 @@ public class ARManager extends ViewGroupManager<ARView> {
     @NonNull
     @Override
     protected ARView createViewInstance(@NonNull ThemedReactContext reactContext) {
-        // Only the most recently created view is remembered, so updateARObjects always rebuilds
-        // the list of that view, whichever parent is passed.
+        // Only the most recently created view is remembered; updateARObjects rebuilds the list of
+        // the parent it is passed.
         arViewInstance = new ARView(reactContext);
         return arViewInstance;
     }
@@ -111,18 +111,18 @@ public class ARManager extends ViewGroupManager<ARView> {
      */
     public void updateARObjects(ARView parent){
         Log.d(REACT_CLASS, "updateARObjects");
-        if(arViewInstance.arOverlay != null && arViewInstance.arOverlay.arObjects != null) {
-            arViewInstance.arOverlay.arObjects.clear();
+        if(parent.arOverlay != null && parent.arOverlay.arObjects != null) {
+            parent.arOverlay.arObjects.clear();
             for (int i = 0; i < getChildCount(parent); ++i) {
                 View childView = getChildAt(parent, i);
                 if(childView instanceof ARViewChild){
-                    arViewInstance.arOverlay.arObjects.add((ARViewChild) childView);
+                    parent.arOverlay.arObjects.add((ARViewChild) childView);
                 }
             }
 
             // Forces a redraw so removed objects vanish at once instead of on the next sensor
             // update.
-            arViewInstance.arOverlay.invalidate();
+            parent.arOverlay.invalidate();
         }
     }
 

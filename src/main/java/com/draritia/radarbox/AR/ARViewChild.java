@@ -89,6 +89,8 @@ public class ARViewChild extends ReactViewGroup implements Comparable<ARViewChil
         if (cacheBitmap == null) {
             Log.e("ARView", "failed getViewBitmap(" + view + ")",
                     new RuntimeException());
+            view.setWillNotCacheDrawing(willNotCache);
+            view.setDrawingCacheBackgroundColor(color);
             return null;
 
         }
