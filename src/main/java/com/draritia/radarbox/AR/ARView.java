@@ -266,19 +266,19 @@ public class ARView extends CameraView implements LifecycleEventListener {
                         // axes for drawing in the current display rotation
                         switch (rotation) {
                             case Surface.ROTATION_0:
-                                x = 1; x2 = 2;
+                                x = SensorManager.AXIS_X; x2 = SensorManager.AXIS_Y;
                                 break;
                             case Surface.ROTATION_90:
-                                x = 2; x2 = 129;
+                                x = SensorManager.AXIS_Y; x2 = SensorManager.AXIS_MINUS_X;
                                 break;
                             case Surface.ROTATION_180:
-                                x = 129; x2 = 130;
+                                x = SensorManager.AXIS_MINUS_X; x2 = SensorManager.AXIS_MINUS_Y;
                                 break;
                             case Surface.ROTATION_270:
-                                x = 130; x2 = 1;
+                                x = SensorManager.AXIS_MINUS_Y; x2 = SensorManager.AXIS_X;
                                 break;
                             default:
-                                x = 1; x2 = 2;
+                                x = SensorManager.AXIS_X; x2 = SensorManager.AXIS_Y;
                                 break;
                         }
                         SensorManager.remapCoordinateSystem(
@@ -291,19 +291,19 @@ public class ARView extends CameraView implements LifecycleEventListener {
                         // axes for reading the heading in the current display rotation
                         switch (rotation) {
                             case Surface.ROTATION_0:
-                                x = 1; x2 = 3;
+                                x = SensorManager.AXIS_X; x2 = SensorManager.AXIS_Z;
                                 break;
                             case Surface.ROTATION_90:
-                                x = 3; x2 = 129;
+                                x = SensorManager.AXIS_Z; x2 = SensorManager.AXIS_MINUS_X;
                                 break;
                             case Surface.ROTATION_180:
-                                x = 129; x2 = 131;
+                                x = SensorManager.AXIS_MINUS_X; x2 = SensorManager.AXIS_MINUS_Z;
                                 break;
                             case Surface.ROTATION_270:
-                                x = 131; x2 = 1;
+                                x = SensorManager.AXIS_MINUS_Z; x2 = SensorManager.AXIS_X;
                                 break;
                             default:
-                                x = 1; x2 = 3;
+                                x = SensorManager.AXIS_X; x2 = SensorManager.AXIS_Z;
                                 break;
                         }
 
