@@ -10,9 +10,9 @@ import android.os.Handler;
  * SensorManager.getRotationMatrix, with no gyroscope smoothing.
  */
 public class AccelerometerCompassProvider extends OrientationProvider {
-    private Handler SensorEventHandler;
+    private Handler sensorEventHandler;
 
-    private final float[] magnitudeValues = new float[3];
+    private final float[] magneticFieldValues = new float[3];
     private final float[] accelerometerValues = new float[3];
     final float[] inclinationValues = new float[16];
     private final int accelerationSensorType;
@@ -38,7 +38,7 @@ public class AccelerometerCompassProvider extends OrientationProvider {
         this.accelerationSensorType = accelerationSensorType;
         sensorList.add(sensorManager.getDefaultSensor(accelerationSensorType));
         sensorList.add(sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD));
-        SensorEventHandler = sensorEventHandler;
+        this.sensorEventHandler = sensorEventHandler;
 
     }
 
@@ -46,7 +46,7 @@ public class AccelerometerCompassProvider extends OrientationProvider {
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
         sensorAccuracy = getAccuracyString(accuracy);
         // Message 2 makes ARView read getAccuracy and forward it only if it changed.
-        SensorEventHandler.sendEmptyMessage(2);
+        sensorEventHandler.sendEmptyMessage(2);
     }
 
     @Override
@@ -59,21 +59,21 @@ public class AccelerometerCompassProvider extends OrientationProvider {
         // Each sensor updates only its own buffer; the latest reading of the other sensor is
         // reused.
         if(event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-            System.arraycopy(event.values, 0, magnitudeValues, 0, magnitudeValues.length);
+            System.arraycopy(event.values, 0, magneticFieldValues, 0, magneticFieldValues.length);
         } else  if (event.sensor.getType() == accelerationSensorType) {
             System.arraycopy(event.values, 0, accelerometerValues, 0, accelerometerValues.length);
         }
 
         // Both arrays are final and non-null, so this always runs, even before the first reading
         // of one sensor arrives, when that buffer still holds zeros.
-        if(magnitudeValues != null && accelerometerValues != null) {
+        if(magneticFieldValues != null && accelerometerValues != null) {
             // getRotationMatrix returns false when gravity or field is near zero; the result is
             // not checked, so message 1 is still sent.
-            SensorManager.getRotationMatrix(currentOrientationRotationMatrix.matrix, inclinationValues, accelerometerValues, magnitudeValues );
+            SensorManager.getRotationMatrix(currentOrientationRotationMatrix.matrix, inclinationValues, accelerometerValues, magneticFieldValues );
             synchronized (synchronizationToken) {
                 currentOrientationQuaternion.setRowMajor(currentOrientationRotationMatrix.matrix);
             }
-            SensorEventHandler.sendEmptyMessage(1);
+            sensorEventHandler.sendEmptyMessage(1);
         }
     }
 }
