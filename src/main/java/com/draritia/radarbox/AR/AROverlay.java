@@ -112,11 +112,11 @@ public class AROverlay extends View {
                 // Sorting gives both passes the same order; for each kind of hit the last object
                 // in that order wins.
                 Collections.sort(arObjects);
-                float[] myLocation = LocationHelper.WSG84toECEF(myLocationLatitude, myLocationLongitude, myLocationAltitude);
+                float[] myLocation = LocationHelper.WGS84toECEF(myLocationLatitude, myLocationLongitude, myLocationAltitude);
 
                 for(int i = 0; i < arObjects.size(); i++) {
                     ARViewChild arObject = arObjects.get(i);
-                    float[] loc = LocationHelper.WSG84toECEF(arObject.getLatitude(), arObject.getLongitude(), arObject.getAltitude());
+                    float[] loc = LocationHelper.WGS84toECEF(arObject.getLatitude(), arObject.getLongitude(), arObject.getAltitude());
                     float[] enu = LocationHelper.ECEFtoENU(myLocationLatitude, myLocationLongitude, myLocation, loc);
 
                     Matrix.multiplyMV(temp, 0, matrix, 0, enu, 0);
@@ -189,11 +189,11 @@ public class AROverlay extends View {
 
         selected = null;
 
-        float[] myLocation = LocationHelper.WSG84toECEF(myLocationLatitude, myLocationLongitude, myLocationAltitude);
+        float[] myLocation = LocationHelper.WGS84toECEF(myLocationLatitude, myLocationLongitude, myLocationAltitude);
 
         for(int i = 0; i < arObjects.size(); i++){
             ARViewChild arObject = arObjects.get(i);
-            float[] loc = LocationHelper.WSG84toECEF(arObject.getLatitude(), arObject.getLongitude(), arObject.getAltitude());
+            float[] loc = LocationHelper.WGS84toECEF(arObject.getLatitude(), arObject.getLongitude(), arObject.getAltitude());
             // Calculate ENU coordinates (in meter) of this POI relative to the user's location
             float[] enu = LocationHelper.ECEFtoENU(myLocationLatitude, myLocationLongitude, myLocation, loc);
 

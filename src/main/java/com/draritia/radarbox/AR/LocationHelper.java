@@ -12,7 +12,7 @@ public class LocationHelper {
     /**
      * Latitude and longitude in degrees, altitude in metres; returns x, y, z in metres.
      */
-    public static float[] WSG84toECEF(double lat, double lon, double alt) {
+    public static float[] WGS84toECEF(double lat, double lon, double alt) {
         double radLat = Math.toRadians(lat);
         double radLon = Math.toRadians(lon);
         double sinLat = Math.sin(radLat);

@@ -103,9 +103,9 @@ public class ARRulesTest {
 
   @Test
   public void userIsSouthOfAPointToTheNorthAndBelowOneAbove() {
-    float[] user = LocationHelper.WSG84toECEF(LAT, LNG, 0);
-    float[] north = LocationHelper.WSG84toECEF(LAT + 1000 / M_PER_DEG_LAT, LNG, 0);
-    float[] above = LocationHelper.WSG84toECEF(LAT, LNG, 1000);
+    float[] user = LocationHelper.WGS84toECEF(LAT, LNG, 0);
+    float[] north = LocationHelper.WGS84toECEF(LAT + 1000 / M_PER_DEG_LAT, LNG, 0);
+    float[] above = LocationHelper.WGS84toECEF(LAT, LNG, 1000);
     assertArrayEquals(new float[] {0, -1000, 0, 1},
         LocationHelper.ECEFtoENU(LAT, LNG, user, north), 1);
     assertArrayEquals(new float[] {0, 0, -1000, 1},
