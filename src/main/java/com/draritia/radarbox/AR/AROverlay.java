@@ -103,8 +103,8 @@ public class AROverlay extends View {
                 final float[] temp = new float[4];
                 final float[] posMatrix = new float[4];
                 final float halfArea = 100.0F * this.density;
-                int width = this.canvasWidth / 2;
-                int height = this.canvasHeight / 2;
+                int centerX = this.canvasWidth / 2;
+                int centerY = this.canvasHeight / 2;
 
                 String contained = null;
                 String included = null;
@@ -132,7 +132,7 @@ public class AROverlay extends View {
                         // Only objects near the screen can count as "contained", and only inside
                         // the central zone (±100dp across, -175dp to +100dp down).
                         if (posMatrix[0] > -250 && posMatrix[1] > -350 && posMatrix[0] < this.canvasWidth + 250 && posMatrix[1] < this.canvasHeight + 250) {
-                            if(posMatrix[0] > width - 100.0F * this.density && posMatrix[0] < width + 100.0F * this.density && posMatrix[1] > height - 175.0F * this.density && posMatrix[1] < height + 100.0F * this.density) {
+                            if(posMatrix[0] > centerX - 100.0F * this.density && posMatrix[0] < centerX + 100.0F * this.density && posMatrix[1] > centerY - 175.0F * this.density && posMatrix[1] < centerY + 100.0F * this.density) {
                                 // The hit box reaches 100dp above the marker point and 200dp below
                                 // it, covering the bitmap under the anchor.
                                 if(touchX > posMatrix[0] - halfArea && touchX < posMatrix[0] + halfArea && touchY > posMatrix[1] - halfArea && touchY < posMatrix[1] + 2 * halfArea) {
@@ -175,8 +175,8 @@ public class AROverlay extends View {
 
         if (!parent.cameraReady || parent.cameraPaused || myLocationLatitude == null || myLocationLongitude == null || myLocationAltitude == null) return;
 
-        float width = 0.0F;
-        float height = 0.0F;
+        float x = 0.0F;
+        float y = 0.0F;
         this.canvasWidth = canvas.getWidth();
         this.canvasHeight = canvas.getHeight();
         final float halfArea = 100.0F * this.density;
@@ -202,35 +202,33 @@ public class AROverlay extends View {
             Matrix.multiplyMV(temp, 0, this.matrix, 0, enu, 0);
 
             if (temp[2] < 0.0F) {
-                width = (temp[0] / temp[3] + 0.5F) * this.canvasWidth;
-                height = (0.5F - temp[1] / temp[3]) * this.canvasHeight;
+                x = (temp[0] / temp[3] + 0.5F) * this.canvasWidth;
+                y = (0.5F - temp[1] / temp[3]) * this.canvasHeight;
 
-                // Named the other way round: y holds the horizontal centre and x the vertical
-                // centre.
-                int y = this.canvasWidth / 2;
-                int x = this.canvasHeight / 2;
+                int centerX = this.canvasWidth / 2;
+                int centerY = this.canvasHeight / 2;
 
                 // A margin of 250 px (350 above) lets markers that are partly off screen still be
                 // drawn.
-                if (width > -250 && height > -350 && width < this.canvasWidth + 250 && height < this.canvasHeight + 250) {
+                if (x > -250 && y > -350 && x < this.canvasWidth + 250 && y < this.canvasHeight + 250) {
                     Bitmap bitmap = arObject.getBitmap();
                     if (bitmap != null) {
                         // A marker in the central zone becomes the selection; with several in the
                         // zone, the last in sorted order is reported.
-                        if(width > y - 100.0F * this.density && width < y + 100.0F * this.density && height > x - 175.0F * this.density && height < x + 100.0F * this.density) {
+                        if(x > centerX - 100.0F * this.density && x < centerX + 100.0F * this.density && y > centerY - 175.0F * this.density && y < centerY + 100.0F * this.density) {
                             SelectedObject selectedObject = new SelectedObject();
                             selectedObject.bitmap = bitmap;
-                            selectedObject.x = width;
-                            selectedObject.y = height;
+                            selectedObject.x = x;
+                            selectedObject.y = y;
                             arObjectsSelected.add(selectedObject);
                             selected = arObject.getFid();
                         } else {
                             // The bitmap's left edge is 100dp left of the point and its top is
                             // 50dp above it.
-                            canvas.drawBitmap(bitmap, width - halfArea, height - 50.0F * this.density, this.paint);
+                            canvas.drawBitmap(bitmap, x - halfArea, y - 50.0F * this.density, this.paint);
                             // The pointer triangle is 40 px wide and 20 px tall, with its base
                             // 39dp above the point.
-                            this.drawTriangle(width - 20.0F, height - 39.0F * this.density, 40, 20, this.paint, canvas);
+                            this.drawTriangle(x - 20.0F, y - 39.0F * this.density, 40, 20, this.paint, canvas);
                         }
                     }
                 }
