@@ -342,14 +342,14 @@ public class ARView extends CameraView implements LifecycleEventListener {
      * Double.parseDouble throws on null or non-numeric text; the same holds for the two setters
      * below.
      */
-    public void setLatitude(String h){
-        arOverlay.setMyLocationLatitude(Double.parseDouble(h));
+    public void setLatitude(String value){
+        arOverlay.setMyLocationLatitude(Double.parseDouble(value));
     }
-    public void setLongitude(String h){
-        arOverlay.setMyLocationLongitude(Double.parseDouble(h));
+    public void setLongitude(String value){
+        arOverlay.setMyLocationLongitude(Double.parseDouble(value));
     }
-    public void setAltitude(String h){
-        arOverlay.setMyLocationAltitude(Double.parseDouble(h));
+    public void setAltitude(String value){
+        arOverlay.setMyLocationAltitude(Double.parseDouble(value));
     }
     /**
      * LifecycleEventListener implementation

@@ -18,7 +18,7 @@ public class ARViewChild extends ReactViewGroup implements Comparable<ARViewChil
     private double lat;
     private double lng;
     private double distance;
-    private Bitmap bit;
+    private Bitmap bitmap;
 
     public ARViewChild(ReactContext context) {
         super(context);
@@ -35,11 +35,11 @@ public class ARViewChild extends ReactViewGroup implements Comparable<ARViewChil
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         // The child's own layout is skipped; its current look is captured and the view hidden with
         // alpha 0, so only the bitmap is shown.
-        bit = getViewBitmap(this);
+        bitmap = getViewBitmap(this);
         setAlpha(0);
     }
     public Bitmap getBitmap(){
-        return bit;
+        return bitmap;
     }
     public double getDistance(){
         return distance;
@@ -57,18 +57,18 @@ public class ARViewChild extends ReactViewGroup implements Comparable<ARViewChil
         return alt;
     }
 
-    public void setDistance(String h){
-        distance = Double.parseDouble(h);
+    public void setDistance(String value){
+        distance = Double.parseDouble(value);
     }
-    public void setLatitude(String h){
-        lat = Double.parseDouble(h);
+    public void setLatitude(String value){
+        lat = Double.parseDouble(value);
     }
-    public void setLongitude(String h){
-        lng = Double.parseDouble(h);
+    public void setLongitude(String value){
+        lng = Double.parseDouble(value);
     }
-    public void setAltitude(String h){
+    public void setAltitude(String value){
         // Unlike the other coordinates, altitude must be an integer string; "1200.5" throws.
-        alt = Integer.parseInt(h);
+        alt = Integer.parseInt(value);
     }
     public void setFid(String id){
         fid = id;

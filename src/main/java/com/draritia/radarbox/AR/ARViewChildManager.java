@@ -26,24 +26,24 @@ public class ARViewChildManager extends ViewGroupManager<ARViewChild> {
      * ARViewChild setters.
      */
     @ReactProp(name = "lat", customType = "none")
-    public void setLatitude(ARViewChild view, String h) {
-        view.setLatitude(h);
+    public void setLatitude(ARViewChild view, String value) {
+        view.setLatitude(value);
     }
 
     @ReactProp(name = "lng", customType = "none")
-    public void setLongitude(ARViewChild view, String h) {
-        view.setLongitude(h);
+    public void setLongitude(ARViewChild view, String value) {
+        view.setLongitude(value);
     }
     @ReactProp(name = "alt", customType = "none")
-    public void setAltitude(ARViewChild view, String h) {
-        view.setAltitude(h);
+    public void setAltitude(ARViewChild view, String value) {
+        view.setAltitude(value);
     }
     @ReactProp(name = "fid", customType = "none")
-    public void setFid(ARViewChild view, String h) {
-        view.setFid(h);
+    public void setFid(ARViewChild view, String value) {
+        view.setFid(value);
     }
     @ReactProp(name = "distance", customType = "none")
-    public void setDistance(ARViewChild view, String h) {
-        view.setDistance(h);
+    public void setDistance(ARViewChild view, String value) {
+        view.setDistance(value);
     }
 }
