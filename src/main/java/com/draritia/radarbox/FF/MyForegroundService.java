@@ -18,7 +18,7 @@ public class MyForegroundService extends Service {
 
     Notification notification = summaryNotification.getNotification();
     // From API 29 a foreground service type is passed explicitly along with the notification.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       this.startForeground(SUMMARY_NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
     } else {
       this.startForeground(SUMMARY_NOTIFICATION_ID, notification);
