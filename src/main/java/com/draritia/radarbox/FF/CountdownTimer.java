@@ -63,7 +63,7 @@ public class CountdownTimer implements TimeoutTaskListener, IntervalTaskListener
         }
 
         this.timer = new Timer();
-        this.timer.schedule(new TimeoutTimerTask(this), ((long)(delay * 1000)));
+        this.timer.schedule(new TimeoutTimerTask(this), delay * 1000);
 
         // Interval ticks run only in the long mode, between now and the timeout.
         if (this.seconds != null && interval == LONG_INTERVAL) {
@@ -90,7 +90,7 @@ public class CountdownTimer implements TimeoutTaskListener, IntervalTaskListener
         }
 
         intervalTimer = new Timer();
-        intervalTimer.schedule(new IntervalTimerTask(this), ((long)(delay * 1000)));
+        intervalTimer.schedule(new IntervalTimerTask(this), delay * 1000);
     }
 
     public void cancel()
