@@ -16,20 +16,18 @@ class DownloadImagesTask extends AsyncTask<FlightNotification, Void, Bitmap> {
         FlightNotification flightNotification = null;
 
         // Get the image from URL Using background Thread
-        protected Bitmap doInBackground(FlightNotification... urls) {
+        protected Bitmap doInBackground(FlightNotification... flightNotifications) {
             // Only the first notification passed is handled.
-            flightNotification = urls[0];
+            flightNotification = flightNotifications[0];
 
-            Bitmap bitmapimg = null;
             try {
                 // A malformed or absent logo URL raises an IOException subtype. The notification
                 // then still goes out, without a logo.
                 URL url = new URL(flightNotification.getFlight().getAirlineLogoUrl());
                 URLConnection connection = url.openConnection();
                 try (InputStream input = connection.getInputStream()) {
-                    bitmapimg = BitmapFactory.decodeStream(input);
+                    return BitmapFactory.decodeStream(input);
                 }
-                return bitmapimg;
             } catch (IOException e) {
                 // download failed, the notification goes out without a logo
             }
