@@ -38,7 +38,7 @@ class DownloadImagesTask extends AsyncTask<FlightNotification, Void, Bitmap> {
         protected void onPostExecute(Bitmap result) {
             // Runs on the UI thread. A null result clears the logo, and dispatch happens whether
             // or not the download succeeded.
-            flightNotification.getFlight().setAirlineLogoBitMap(result);
+            flightNotification.getFlight().setAirlineLogoBitmap(result);
             flightNotification.dispatch(true);
         }
 

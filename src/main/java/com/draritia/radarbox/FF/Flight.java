@@ -30,7 +30,7 @@ public class Flight {
     return airlineLogoBitmap;
   }
 
-  public void setAirlineLogoBitMap(Bitmap airlineLogoBitmap) {
+  public void setAirlineLogoBitmap(Bitmap airlineLogoBitmap) {
     this.airlineLogoBitmap = airlineLogoBitmap;
   }
 
