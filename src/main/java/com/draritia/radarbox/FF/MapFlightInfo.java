@@ -2,6 +2,7 @@ package com.draritia.radarbox.FF;
 
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.ReadableType;
 import com.facebook.react.bridge.WritableMap;
 
 import java.math.BigDecimal;
@@ -24,11 +25,11 @@ public class MapFlightInfo extends BaseFlightInfo {
       return null;
     }
     // "fid" may arrive as either a string or a number; other types give null.
-    String type = map.getType("fid").name();
-    if ("String".equals(type)) {
+    ReadableType type = map.getType("fid");
+    if (type == ReadableType.String) {
       return map.getString("fid");
     }
-    if ("Number".equals(type)) {
+    if (type == ReadableType.Number) {
       // toPlainString avoids exponent notation, so a double like 1.2345678E9 becomes "1234567890".
       return BigDecimal.valueOf(map.getDouble("fid")).toPlainString();
     }
