@@ -336,7 +336,7 @@ public class ARView extends CameraView implements LifecycleEventListener {
                 }
             }
         }
-    };
+    }
 
     /**
      * Double.parseDouble throws on null or non-numeric text; the same holds for the two setters
@@ -400,7 +400,7 @@ public class ARView extends CameraView implements LifecycleEventListener {
         return res == PackageManager.PERMISSION_GRANTED;
     }
 
-        public static void emitCameraReadyEvent(final ViewGroup view) {
+    public static void emitCameraReadyEvent(final ViewGroup view) {
         final ReactContext reactContext = (ReactContext) view.getContext();
 
         // The event is built and sent on the native modules queue thread rather than the caller's

@@ -45,7 +45,7 @@ public class NotificationManager {
       .setColor(context.getColor(R.color.rb_primary))
       .setPriority(NotificationCompat.PRIORITY_HIGH)
       .setGroup(GROUP_ID);
-  };
+  }
 
   /**
    * Posting with an id already in use replaces that notification.
