@@ -24,11 +24,8 @@ public class ARManager extends ViewGroupManager<ARView> {
 
     ReactApplicationContext mCallerContext;
 
-    // Variabile per memorizzare l'istanza interna di ARView
-    private ARView arViewInstance;
     /**
-     * Keeps the application context; the manager itself holds no view state until
-     * createViewInstance runs.
+     * Keeps the application context; the manager itself holds no view state.
      */
     public ARManager(ReactApplicationContext reactContext) {
         super();
@@ -82,10 +79,7 @@ public class ARManager extends ViewGroupManager<ARView> {
     @NonNull
     @Override
     protected ARView createViewInstance(@NonNull ThemedReactContext reactContext) {
-        // Only the most recently created view is remembered; updateARObjects rebuilds the list of
-        // the parent it is passed.
-        arViewInstance = new ARView(reactContext);
-        return arViewInstance;
+        return new ARView(reactContext);
     }
 
     @Override
